@@ -1,0 +1,6 @@
+package dorvalor.lwp.stilllife;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
