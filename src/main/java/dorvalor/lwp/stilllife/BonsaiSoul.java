@@ -138,6 +138,7 @@ public class BonsaiSoul {
 	}
 
 	public void NeedRealoadImages() {
+		last_img_change = -1;
 	}
 
 	public void onOffsetsChanged(float xOffset, float yOffset, float xStep, float yStep, int xPixels, int yPixels) {
