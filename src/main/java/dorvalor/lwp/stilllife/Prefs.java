@@ -61,7 +61,11 @@ public class Prefs extends PreferenceActivity {
 				String url="market://search?q=pub:\"Sample Studio\"";
 	             Intent i = new Intent(Intent.ACTION_VIEW); 
 	             i.setData(Uri.parse(url)); 
-	             startActivity(i); 
+	             try {
+	                 startActivity(i);
+	             } catch (ActivityNotFoundException ex) {
+	                 Toast.makeText(getApplicationContext(),"There is no store app installed.",Toast.LENGTH_SHORT).show();
+	             }
 
 				return true;
 			}

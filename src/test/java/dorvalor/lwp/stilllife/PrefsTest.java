@@ -54,6 +54,13 @@ public class PrefsTest {
 	}
 
 	@Test
+	public void linkWithoutStoreAppSaysSo() {
+		shadowOf(prefs.getApplication()).checkActivities(true);
+		click("prfGoLink");
+		assertEquals("There is no store app installed.", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void onlineOnlyWithAConnectedNetwork() {
 		ConnectivityManager cm = (ConnectivityManager) prefs.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
