@@ -11,8 +11,6 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.inmobi.androidsdk.IMAdView;
-
 /**
  * Screen with a set-wallpaper button and a rate button; ads are shown on entry and on back.
  */
@@ -27,7 +25,7 @@ public class BonsaiHouseActivity extends Activity {
 
 	public void showMarketgid()
     {		
-		   final WebView myWebView = (WebView) findViewById(R.id.webView);
+		   final WebView myWebView = findViewById(R.id.webView);
 		   myWebView.setVerticalScrollBarEnabled(false);
         myWebView.setHorizontalScrollBarEnabled(false);
         myWebView.getSettings().setJavaScriptEnabled(true);
@@ -58,12 +56,12 @@ public class BonsaiHouseActivity extends Activity {
 		boolean showWebadvertise=advShower.isSNG_Country(this);
 		// Same check as in showMarketgid, so the banner is hidden exactly when the web ad is
 		// shown.
-		if (showWebadvertise) {((IMAdView)findViewById(R.id.inmobiBanner)).setVisibility(View.GONE); }
+		if (showWebadvertise) {findViewById(R.id.inmobiBanner).setVisibility(View.GONE); }
 		showMarketgid();
 		advShower.showAdvertiseOnEnter();
 		
 		
-		Button btnSetup = (Button) findViewById(R.id.buttonSet);
+		Button btnSetup = findViewById(R.id.buttonSet);
 		btnSetup.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -86,7 +84,7 @@ public class BonsaiHouseActivity extends Activity {
 			}
 		});	
 		
-		Button buttonRate = (Button) findViewById(R.id.buttonRate);
+		Button buttonRate = findViewById(R.id.buttonRate);
 		buttonRate.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

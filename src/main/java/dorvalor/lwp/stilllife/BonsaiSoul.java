@@ -113,7 +113,7 @@ public class BonsaiSoul {
 		if (bitmap.getWidth() >= bitmap.getHeight())
 		{ //need crop height and fill full screse widht
 			float h =(float)(bitmap.getHeight()*c.getWidth())/bitmap.getWidth(); //full screen widht and bitmap proportional
-			float v_space=(float)(c.getHeight()-h)/2;
+			float v_space=(c.getHeight()-h)/2;
 			int t = (int) v_space;
 			int b = (int) (h+v_space);
 			canvas_size.top=t;
@@ -122,7 +122,7 @@ public class BonsaiSoul {
 		else
 		{ //need crop width and fill full screse height
 			float w=(float)(bitmap.getWidth()*c.getHeight())/bitmap.getHeight(); //full screen height and bitmap proportional
-			float h_space= (float)(c.getWidth()-w)/2;
+			float h_space= (c.getWidth()-w)/2;
 			int l = (int) h_space;
 			int r = (int) (w+h_space);
 			canvas_size.left=l;
