@@ -114,19 +114,15 @@ public class BonsaiSoul {
 		{ //need crop height and fill full screse widht
 			float h =(float)(bitmap.getHeight()*c.getWidth())/bitmap.getWidth(); //full screen widht and bitmap proportional
 			float v_space=(c.getHeight()-h)/2;
-			int t = (int) v_space;
-			int b = (int) (h+v_space);
-			canvas_size.top=t;
-			canvas_size.bottom=b;
+			canvas_size.top=(int) v_space;
+			canvas_size.bottom=(int) (h+v_space);
 		}
 		else
 		{ //need crop width and fill full screse height
 			float w=(float)(bitmap.getWidth()*c.getHeight())/bitmap.getHeight(); //full screen height and bitmap proportional
 			float h_space= (c.getWidth()-w)/2;
-			int l = (int) h_space;
-			int r = (int) (w+h_space);
-			canvas_size.left=l;
-			canvas_size.right=r;
+			canvas_size.left=(int) h_space;
+			canvas_size.right=(int) (w+h_space);
 		}
 		c.drawBitmap(bitmap, bitmap_crop, canvas_size, paint);
 	}
